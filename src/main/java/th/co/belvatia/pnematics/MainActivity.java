@@ -771,7 +771,49 @@ public class MainActivity extends AppCompatActivity
     }
 
 
+    /**
+     * Shows in the hints of the start screen's fields the units that the next onClickForce3 uses:
+     * psi and inch when the switch is checked, bar and mm when it is not.
+     */
     public void onClickSwitchUnit(View view) {
+        boolean imperial = ((Switch) view).isChecked();
+        ((EditText) findViewById(R.id.txtPressure3)).setHint(imperial ? "Pressure (psi)" : "Pressure (bar)");
+        ((EditText) findViewById(R.id.txtPiston3)).setHint(imperial ? "Piston diameter (inch)" : "Piston diameter (mm)");
+        ((EditText) findViewById(R.id.txtRod3)).setHint(imperial ? "Rod diameter (inch)" : "Rod diameter (mm)");
+    }
+
+    /** Shows a pressure in bar, Pa, kPa, MPa and psi, with the factors onClickForceUnit uses. */
+    public void onClickPressureConvert(View view) {
+        convert(R.id.txtConvertPressure, R.id.spnConvertPressure, R.id.txtConvertedPressure,
+                R.array.pressure_units, new double[]{1.0, 100000.0, 100.0, 0.1, 14.5});
+    }
+
+    /** Shows a flow in l/min, l/s, m³/h and cfm, with the 2.12 cfm per l/s that onClickCost uses. */
+    public void onClickFlowConvert(View view) {
+        convert(R.id.txtConvertFlow, R.id.spnConvertFlow, R.id.txtConvertedFlow,
+                R.array.flow_units, new double[]{60.0, 1.0, 3.6, 2.12});
+    }
+
+    /**
+     * Converts the value in the unit chosen in the spinner to each unit of the array, one line a
+     * unit. perBase holds how many of each unit make one of the base unit, in the array's order.
+     */
+    private void convert(int valueId, int unitId, int resultId, int unitsId, double[] perBase) {
+        try {
+            final EditText txtValue = findViewById(valueId);
+            final Spinner spnUnit = findViewById(unitId);
+            double base = Double.parseDouble(txtValue.getText().toString()) / perBase[spnUnit.getSelectedItemPosition()];
+            String[] units = getResources().getStringArray(unitsId);
+            StringBuilder result = new StringBuilder();
+            for (int i = 0; i < units.length; i++) {
+                result.append(format.format(base * perBase[i])).append(" ").append(units[i]).append("\n");
+            }
+            TextView txtResult = findViewById(resultId);
+            txtResult.setText(result.toString().trim());
+            hideKeyboardistPopulate(MainActivity.this);
+        }catch (NumberFormatException e){
+            Toast.makeText(getApplicationContext(),"Need value for calculate.",Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
