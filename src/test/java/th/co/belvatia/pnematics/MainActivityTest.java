@@ -104,6 +104,23 @@ public class MainActivityTest {
         return (ListView) ((ViewGroup) started.findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    /** The fields of the home and force screens, which share their ids. */
+    private void typeCylinder(String pressure, String piston, String rod) {
+        type(R.id.txtPressure3, pressure);
+        type(R.id.txtPiston3, piston);
+        type(R.id.txtRod3, rod);
+    }
+
+    /** A 10 kg load on the flat with friction 0.2, over 0.5 m, with a 10 % loss. */
+    private void typeForceRequire(String thrust) {
+        type(R.id.txtFthrust, thrust);
+        type(R.id.txtFRMass, "10");
+        type(R.id.txtFRu, "0.2");
+        type(R.id.txtFRangle, "0");
+        type(R.id.txtStroke, "0.5");
+        type(R.id.txtLoss, "10");
+    }
+
     @Test
     public void startsOnTheHomeScreenWithTheAdStandInLoaded() {
         assertTrue(screen() instanceof MainFragment);
@@ -157,9 +174,7 @@ public class MainActivityTest {
 
     @Test
     public void homeScreenForceInMetricThenInImperialAfterTheSwitch() {
-        type(R.id.txtPressure3, "6");
-        type(R.id.txtPiston3, "100");
-        type(R.id.txtRod3, "20");
+        typeCylinder("6", "100", "20");
         click(R.id.btCalculateAirLeak);
         assertEquals("Fthrust 4,712.39 N", text(R.id.txtResultPush3));
         assertEquals("Fpull 4,523.89 N", text(R.id.txtResultPull3));
@@ -167,9 +182,7 @@ public class MainActivityTest {
         click(R.id.swUnit3);
         assertEquals("Pressure (psi)", hint(R.id.txtPressure3));
         assertEquals("Piston diameter (inch)", hint(R.id.txtPiston3));
-        type(R.id.txtPressure3, "90");
-        type(R.id.txtPiston3, "2");
-        type(R.id.txtRod3, "1");
+        typeCylinder("90", "2", "1");
         click(R.id.btCalculateAirLeak);
         assertEquals("Fthrust 282.74 lbs", text(R.id.txtResultPush3));
         assertEquals("Fpull 212.06 lbs", text(R.id.txtResultPull3));
@@ -180,9 +193,7 @@ public class MainActivityTest {
         open(R.id.nav_force);
         select(R.id.spnUnit, 2);
         select(R.id.spnDiameter, 1);
-        type(R.id.txtPressure3, "600");
-        type(R.id.txtPiston3, "10");
-        type(R.id.txtRod3, "2");
+        typeCylinder("600", "10", "2");
         click(R.id.btCalculateAirLeak);
         assertEquals("Fthrust 4,712.39 N, 480.86 kgf", text(R.id.txtResultPush3));
         assertEquals("Fpull 4,523.89 N, 461.62 kgf", text(R.id.txtResultPull3));
@@ -207,12 +218,7 @@ public class MainActivityTest {
     @Test
     public void forceRequiredAndTimeOverTheStroke() {
         open(R.id.nav_fr);
-        type(R.id.txtFthrust, "50");
-        type(R.id.txtFRMass, "10");
-        type(R.id.txtFRu, "0.2");
-        type(R.id.txtFRangle, "0");
-        type(R.id.txtStroke, "0.5");
-        type(R.id.txtLoss, "10");
+        typeForceRequire("50");
         click(R.id.btForceAndSpeed);
         assertEquals("Frequire 2.00 kgf", text(R.id.txtFrequire));
         assertEquals("Speed 0.15 s", text(R.id.txtSpeed));
@@ -327,9 +333,7 @@ public class MainActivityTest {
 
     @Test
     public void computedValuesAreShownOnTheNextScreens() {
-        type(R.id.txtPressure3, "6");
-        type(R.id.txtPiston3, "100");
-        type(R.id.txtRod3, "20");
+        typeCylinder("6", "100", "20");
         click(R.id.btCalculateAirLeak);
         open(R.id.nav_air);
         assertEquals("6.0", text(R.id.txtPressureAir));
@@ -350,9 +354,7 @@ public class MainActivityTest {
     @Test
     public void forceScreenRefusesARodNotThinnerThanThePiston() {
         open(R.id.nav_force);
-        type(R.id.txtPressure3, "6");
-        type(R.id.txtPiston3, "50");
-        type(R.id.txtRod3, "50");
+        typeCylinder("6", "50", "50");
         click(R.id.btCalculateAirLeak);
         assertEquals("Piston rod diameter can not be greater than or equal piston diameter!!! ",
                 ShadowToast.getTextOfLatestToast());
@@ -363,12 +365,7 @@ public class MainActivityTest {
     @Test
     public void thrustBelowTheMassIsRefused() {
         open(R.id.nav_fr);
-        type(R.id.txtFthrust, "5");
-        type(R.id.txtFRMass, "10");
-        type(R.id.txtFRu, "0.2");
-        type(R.id.txtFRangle, "0");
-        type(R.id.txtStroke, "0.5");
-        type(R.id.txtLoss, "10");
+        typeForceRequire("5");
         click(R.id.btForceAndSpeed);
         assertEquals("Force can not less than or equal mass!!! ", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(R.id.txtFrequire));
