@@ -765,9 +765,7 @@ public class MainActivity extends AppCompatActivity
 
     public void ShowKeyboard(View view){
         InputMethodManager keyboard = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard state, so calling it while the keyboard is already
-        // showing hides it.
-        keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED,0);
+        keyboard.showSoftInput(view, InputMethodManager.SHOW_FORCED);
     }
 
 

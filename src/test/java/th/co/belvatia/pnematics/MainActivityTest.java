@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -186,6 +187,16 @@ public class MainActivityTest {
         click(R.id.btCalculateAirLeak);
         assertEquals("Fthrust 282.74 lbs", text(R.id.txtResultPush3));
         assertEquals("Fpull 212.06 lbs", text(R.id.txtResultPull3));
+    }
+
+    @Test
+    public void keyboardShownForARodStaysUpWhenThePressureFieldTakesTheFocus() {
+        typeCylinder("6", "100", "20");
+        click(R.id.btCalculateAirLeak);
+        InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
+        keyboard.showSoftInput(activity.findViewById(R.id.txtRod3), 0);
+        activity.findViewById(R.id.txtPressure3).requestFocus();
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
     }
 
     @Test
