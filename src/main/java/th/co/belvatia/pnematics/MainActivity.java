@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity
                             txtPush.setText("Fthrust " + format.format(Fthrust) + " N");
                             txtPull.setText("Fpull " + format.format(Fpull) + " N");
                         }
-                        hideKeyboardistPopulate(MainActivity.this);
+                        hideKeyboard(MainActivity.this);
                     }else{
                         Toast.makeText(getApplicationContext(),"All value should be not empty!!! ",Toast.LENGTH_SHORT).show();
                     }
@@ -309,7 +309,7 @@ public class MainActivity extends AppCompatActivity
                         txtPush.setText("Fthrust " + format.format(Fthrust) + " N, " + format.format((Fthrust/9.8)) + " kgf");
                         txtPull.setText("Fpull " + format.format(Fpull) + " N, " + format.format((Fpull/9.8)) + " kgf");
 
-                        hideKeyboardistPopulate(MainActivity.this);
+                        hideKeyboard(MainActivity.this);
                     }else{
                         Toast.makeText(getApplicationContext(),"All value should be not empty!!! ",Toast.LENGTH_SHORT).show();
                     }
@@ -391,7 +391,7 @@ public class MainActivity extends AppCompatActivity
                     }
 
                     // Runs whether the calculation finished or the empty-field toast was shown.
-                    hideKeyboardistPopulate(MainActivity.this);
+                    hideKeyboard(MainActivity.this);
                     break;
                 default:
                     break;
@@ -455,7 +455,7 @@ public class MainActivity extends AppCompatActivity
                     }else{
                         Toast.makeText(getApplicationContext(),"All value should be not empty!!! ",Toast.LENGTH_SHORT).show();
                     }
-                    hideKeyboardistPopulate(MainActivity.this);
+                    hideKeyboard(MainActivity.this);
                     break;
                 default:
                     break;
@@ -505,7 +505,7 @@ public class MainActivity extends AppCompatActivity
                     }else{
                         Toast.makeText(getApplicationContext(),"All value should be not empty!!! ",Toast.LENGTH_SHORT).show();
                     }
-                    hideKeyboardistPopulate(MainActivity.this);
+                    hideKeyboard(MainActivity.this);
                     break;
                 default:
                     break;
@@ -555,7 +555,7 @@ public class MainActivity extends AppCompatActivity
                     } else {
                         Toast.makeText(getApplicationContext(), "All value should be not empty!!! ", Toast.LENGTH_SHORT).show();
                     }
-                    hideKeyboardistPopulate(MainActivity.this);
+                    hideKeyboard(MainActivity.this);
                     break;
                 default:
                     break;
@@ -567,7 +567,7 @@ public class MainActivity extends AppCompatActivity
         }
         // Runs after both the switch and the catch. On success the keyboard is hidden a second
         // time; on bad input it is hidden after focus moves to the flow-rate field.
-        hideKeyboardistPopulate(MainActivity.this);
+        hideKeyboard(MainActivity.this);
 
     }
 
@@ -616,7 +616,7 @@ public class MainActivity extends AppCompatActivity
                 default:
                     break;
             }
-            hideKeyboardistPopulate(MainActivity.this);
+            hideKeyboard(MainActivity.this);
         }catch (NumberFormatException e){
             Toast.makeText(getApplicationContext(),"Need value in field for calculate.",Toast.LENGTH_SHORT).show();
         }
@@ -742,7 +742,7 @@ public class MainActivity extends AppCompatActivity
                 default:
                     break;
             }
-            hideKeyboardistPopulate(MainActivity.this);
+            hideKeyboard(MainActivity.this);
         }catch (NumberFormatException e){
             Toast.makeText(getApplicationContext(),"Need value in field for calculate.",Toast.LENGTH_SHORT).show();
         }
@@ -755,7 +755,7 @@ public class MainActivity extends AppCompatActivity
             keyboard.hideSoftInputFromWindow(view.getWindowToken() ,0 );
     }
 
-    public static void hideKeyboardistPopulate(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         // Precondition: some view must have focus. When getCurrentFocus() returns null,
         // requireNonNull throws NullPointerException, which the click handlers'
@@ -808,7 +808,7 @@ public class MainActivity extends AppCompatActivity
             }
             TextView txtResult = findViewById(resultId);
             txtResult.setText(result.toString().trim());
-            hideKeyboardistPopulate(MainActivity.this);
+            hideKeyboard(MainActivity.this);
         }catch (NumberFormatException e){
             Toast.makeText(getApplicationContext(),"Need value for calculate.",Toast.LENGTH_SHORT).show();
         }
@@ -1091,7 +1091,7 @@ public class MainActivity extends AppCompatActivity
                         Toast.makeText(getApplicationContext(),"All value should be not empty!!! ",Toast.LENGTH_SHORT).show();
                     }
 
-                    hideKeyboardistPopulate(MainActivity.this);
+                    hideKeyboard(MainActivity.this);
                     break;
                 default:
                     break;
@@ -1222,7 +1222,7 @@ public class MainActivity extends AppCompatActivity
             // focused. The floating menu was already closed at the start of the catch.
             return;
         }
-        hideKeyboardistPopulate(MainActivity.this);
+        hideKeyboard(MainActivity.this);
         CloseMenu();
     }
 
