@@ -547,10 +547,10 @@ public class MainActivity extends AppCompatActivity
 
                         hose = pneumatics.Hose(inFlowrate,inEquipment,inHoseLength,inPDrop,inPMax);
 
-                        TextView txtShock = findViewById(R.id.txtHoseDiameter);
+                        TextView txtHoseDiameter = findViewById(R.id.txtHoseDiameter);
                         // Math.ceil rounds up to the next whole millimetre. The double is
                         // concatenated without the formatter, so 7.2 shows as "8.0 mm".
-                        txtShock.setText("Hose id = " + Math.ceil(hose) + " mm");
+                        txtHoseDiameter.setText("Hose id = " + Math.ceil(hose) + " mm");
 
                     } else {
                         Toast.makeText(getApplicationContext(), "All value should be not empty!!! ", Toast.LENGTH_SHORT).show();
@@ -1054,7 +1054,7 @@ public class MainActivity extends AppCompatActivity
 
             Pneumatics pneumatics = new Pneumatics();
             double airLeakOut = 0.0;
-            double airLeak = 0.0;
+            double airPorous = 0.0;
 
             switch (view.getId()){
 
@@ -1065,16 +1065,16 @@ public class MainActivity extends AppCompatActivity
                     if(!txtDiameter.getText().toString().isEmpty() && !txtPressure.getText().toString().isEmpty()) {
 
                         airLeakOut = pneumatics.AirLeakDirect(inDiameter,inPressure);
-                        airLeak = pneumatics.AirLeakOut(inDiameter,inPressure);
+                        airPorous = pneumatics.AirLeakOut(inDiameter,inPressure);
 
 
-                        TextView txtRodForce = findViewById(R.id.txtResultAirLeakOut);
+                        TextView txtAirLeakOut = findViewById(R.id.txtResultAirLeakOut);
                         TextView txtCostLeakOut = findViewById(R.id.txtResultAirLeakOutCost);
-                        TextView txtRodEffectiveLength = findViewById(R.id.txtAirPorous);
-                        TextView ttxtCost = findViewById(R.id.txtAirPorousCost);
+                        TextView txtAirPorous = findViewById(R.id.txtAirPorous);
+                        TextView txtAirPorousCost = findViewById(R.id.txtAirPorousCost);
 
-                        txtRodForce.setText("Air Leak Out = " + format.format(airLeakOut) + " l/s");
-                        txtRodEffectiveLength.setText("Air Porous = " + format.format(airLeak) + " l/s");
+                        txtAirLeakOut.setText("Air Leak Out = " + format.format(airLeakOut) + " l/s");
+                        txtAirPorous.setText("Air Porous = " + format.format(airPorous) + " l/s");
 
                         // Replaces the field's two-decimal pattern with the currency format of the
                         // default locale on every calculation, so symbol and decimals follow the
@@ -1084,7 +1084,7 @@ public class MainActivity extends AppCompatActivity
                         // factors, hours, days and unit cost. Doubling any one of them doubles the
                         // result.
                         txtCostLeakOut.setText("Estimate Cost = " + format_currency.format((airLeakOut*2.12*0.1875*inWorkHour*inWorkDay*inCost)) + " /year");
-                        ttxtCost.setText("Estimate Cost = " + format_currency.format((airLeak*2.12*0.1875*inWorkHour*inWorkDay*inCost)) + " /year");
+                        txtAirPorousCost.setText("Estimate Cost = " + format_currency.format((airPorous*2.12*0.1875*inWorkHour*inWorkDay*inCost)) + " /year");
 
 
                     }else{
